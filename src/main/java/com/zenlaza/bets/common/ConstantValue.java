@@ -1,0 +1,26 @@
+package com.zenlaza.bets.common;
+
+public interface ConstantValue {
+
+
+    /**
+     * The API paths below are relative to this base, which ends with a slash.
+     */
+    String BASE_URL = "http://livescore-api.com/api-client/";
+    String API_KEY = "YOUR_API_KEY";
+    String API_SECRET = "YOUR_API_SECRET";
+
+    String COUNTRIES_LIST_API = "countries/list.json";
+    String LEAGUES_LIST_API = "leagues/list.json";
+
+    String LFirst = "LFirst";
+    String LFirstTime = "LFirstTime";
+
+    String LThird = "LThird";
+    String LThirdTime = "LThirdTime";
+
+    String LSecond = "LSecond";
+    String LSecondTime = "LSecondTime";
+
+
+}
