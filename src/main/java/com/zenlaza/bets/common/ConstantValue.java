@@ -12,6 +12,8 @@ public interface ConstantValue {
 
     String COUNTRIES_LIST_API = "countries/list.json";
     String LEAGUES_LIST_API = "leagues/list.json";
+    String LIVE_SCORES_API = "scores/live.json";
+    String FIXTURES_LIST_API = "fixtures/matches.json";
 
     String LFirst = "LFirst";
     String LFirstTime = "LFirstTime";

@@ -1,0 +1,6 @@
+// Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt here): it fills every
+// request with a plain placeholder ad.
+package com.facebook.ads;
+
+public interface Ad {
+}

@@ -1,0 +1,35 @@
+// Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt here): it fills every
+// request with a plain placeholder ad.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class InterstitialAd implements Ad {
+    private InterstitialAdListener listener;
+
+    public InterstitialAd(Context context, String placementId) {
+    }
+
+    public void setAdListener(InterstitialAdListener listener) {
+        this.listener = listener;
+    }
+
+    /** Reports the load later on the main thread, to the listener set by then. */
+    public void loadAd() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onAdLoaded(InterstitialAd.this);
+                }
+            }
+        });
+    }
+
+    /** Shows nothing. */
+    public boolean show() {
+        return true;
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt here): it fills every
+// request with a plain placeholder ad.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class NativeBannerAd implements Ad {
+    private NativeAdListener listener;
+    private boolean loaded;
+
+    public NativeBannerAd(Context context, String placementId) {
+    }
+
+    public void setAdListener(NativeAdListener listener) {
+        this.listener = listener;
+    }
+
+    /** Reports the load later on the main thread, to the listener set by then. */
+    public void loadAd() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                loaded = true;
+                if (listener != null) {
+                    listener.onAdLoaded(NativeBannerAd.this);
+                }
+            }
+        });
+    }
+
+    public boolean isAdLoaded() {
+        return loaded;
+    }
+}
