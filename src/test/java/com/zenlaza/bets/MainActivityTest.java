@@ -64,7 +64,7 @@ public class MainActivityTest {
     }
 
     /** Runs the main looper until the condition holds, as the fetch answers on a background thread. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
