@@ -1,6 +1,7 @@
 package com.zenlaza.bets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.facebook.ads.AdSettings;
 import com.google.gson.Gson;
 import com.zenlaza.bets.adapter.NewsRecyclerAdapter;
 import com.zenlaza.bets.adapter.ScoreAdapter;
@@ -151,6 +153,8 @@ public class MainActivityTest {
         intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("2", intent.getStringExtra("position"));
         assertEquals("Juventus", ((Tips) intent.getSerializableExtra("tips")).team1);
+        // Row 2 showed the Facebook interstitial; the device is not made a test device, so real ads stay.
+        assertFalse(AdSettings.isTestMode(activity));
     }
 
     @Test
@@ -165,7 +169,12 @@ public class MainActivityTest {
 
         View first = recyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Late winner keeps the title race open", text(first, R.id.headingView));
-        ViewGroup adContainer = recyclerView.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.native_banner_ad_container);
+        RecyclerView.ViewHolder adRow = recyclerView.findViewHolderForAdapterPosition(4);
+        ViewGroup adContainer = adRow.itemView.findViewById(R.id.native_banner_ad_container);
+        assertEquals(1, adContainer.getChildCount());
+        // Bound again to the ad row at 9, as a recycled holder is, the row still holds one ad.
+        ((NewsRecyclerAdapter) recyclerView.getAdapter()).onBindViewHolder(adRow, 9);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, adContainer.getChildCount());
 
         // Row 5 is the fifth post: the ad row at 4 comes before it.

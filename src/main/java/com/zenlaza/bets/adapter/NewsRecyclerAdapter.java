@@ -110,6 +110,7 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void onAdLoaded(Ad ad) {
                 View adView = NativeBannerAdView.render(NewsRecyclerAdapter.this.context, mNativeBannerAd, NativeBannerAdView.Type.HEIGHT_100);
+                nHolder.nativeBannerAdContainer.removeAllViews();
                 nHolder.nativeBannerAdContainer.addView(adView);
             }
 

@@ -186,12 +186,12 @@ public class TipsAdapter extends BaseAdapter {
             }
         });
 
-        // Only the home image is loaded. The football placeholder stays until it arrives, and any
-        // exception from Picasso is dropped.
+        // Only the home image is loaded. The football placeholder stays until it arrives, and when
+        // Picasso throws (an empty path) the placeholder replaces a recycled row's old image.
         try {
             Picasso.with(_context).load(score.countryImage1).placeholder(R.mipmap.football).into(viewHolder.ivHomeImage);
         }catch (Exception e){
-
+            viewHolder.ivHomeImage.setImageResource(R.mipmap.football);
         }
 
 
@@ -286,10 +286,12 @@ public class TipsAdapter extends BaseAdapter {
         String android_id = Settings.Secure.getString(_context.getContentResolver(), Settings.Secure.ANDROID_ID);
 
         // The test device id is the uppercase 32-character MD5 hex of ANDROID_ID, and it is
-        // registered with AdSettings before the load.
+        // registered with AdSettings before the load only when the SDK is already in test mode.
         String deviceId = md5(android_id).toUpperCase();
         boolean isTest = AdSettings.isTestMode(_context);
-        AdSettings.addTestDevice(deviceId);
+        if (isTest) {
+            AdSettings.addTestDevice(deviceId);
+        }
         interstitialAd.loadAd();
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override

@@ -6,7 +6,7 @@ public interface ConstantValue {
     /**
      * The API paths below are relative to this base, which ends with a slash.
      */
-    String BASE_URL = "http://livescore-api.com/api-client/";
+    String BASE_URL = "https://livescore-api.com/api-client/";
     String API_KEY = "YOUR_API_KEY";
     String API_SECRET = "YOUR_API_SECRET";
 
