@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows posts interleaved with native ad slots. All positions index tempObjectList, where Post
+ * Shows posts interleaved with native ad slots. All positions index rowList, where Post
  * items are news rows and Integer markers are ad rows.
  */
 public class NewsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -41,23 +41,23 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private int NEWS_TYPE = 1;
     private int NATIVE_AD_TYPE = 5;
     private List<Post> postList;
-    private List<Object> tempObjectList;
+    private List<Object> rowList;
 
     public NewsRecyclerAdapter(Context context, List<Post> postList) {
         this.context = context;
         this.postList = postList;
         this.gson = new Gson();
-        this.tempObjectList = new ArrayList();
+        this.rowList = new ArrayList();
         // Insert a native ad marker before every fourth post (except the first)
         for (int i = 0; i < postList.size(); i++) {
             // Example: 9 posts give 11 rows, with ad markers at positions 4 and 9 (before posts 4
             // and 8).
             int type = i % 4;
             if (type == 0 && i != 0) {
-                this.tempObjectList.add(Integer.valueOf(this.NATIVE_AD_TYPE));
-                this.tempObjectList.add(postList.get(i));
+                this.rowList.add(Integer.valueOf(this.NATIVE_AD_TYPE));
+                this.rowList.add(postList.get(i));
             } else {
-                this.tempObjectList.add(postList.get(i));
+                this.rowList.add(postList.get(i));
             }
         }
     }
@@ -65,7 +65,7 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemViewType(int position) {
         // Anything that is not a Post, i.e. an ad marker, maps to the ad type.
-        return this.tempObjectList.get(position) instanceof Post ? this.NEWS_TYPE : this.NATIVE_AD_TYPE;
+        return this.rowList.get(position) instanceof Post ? this.NEWS_TYPE : this.NATIVE_AD_TYPE;
     }
 
     @Override
@@ -86,10 +86,10 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int ITEM_TYPE = getItemViewType(position);
-        Object outerPost = this.tempObjectList.get(position);
-        if (ITEM_TYPE == this.NEWS_TYPE) {
-            Post post = (Post) outerPost;
+        int itemType = getItemViewType(position);
+        Object item = this.rowList.get(position);
+        if (itemType == this.NEWS_TYPE) {
+            Post post = (Post) item;
             // Picasso scales the thumbnail to fit inside the view, keeping its aspect ratio.
             Picasso.with(this.context.getApplicationContext()).load(post.getThumbnail()).config(Bitmap.Config.ARGB_8888).fit().centerInside().into(((ViewHolder) holder).imageView);
             ((ViewHolder) holder).categoryView.setText(post.getCategory());
@@ -131,7 +131,7 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        return this.tempObjectList.size();
+        return this.rowList.size();
     }
 
     @Override
@@ -164,7 +164,7 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                     Intent intent = new Intent(NewsRecyclerAdapter.this.context, DetailsActivity.class);
                     // The clicked post travels as JSON in the "news" extra.
-                    intent.putExtra("news", NewsRecyclerAdapter.this.gson.toJson(NewsRecyclerAdapter.this.tempObjectList.get(ViewHolder.this.getAdapterPosition())));
+                    intent.putExtra("news", NewsRecyclerAdapter.this.gson.toJson(NewsRecyclerAdapter.this.rowList.get(ViewHolder.this.getAdapterPosition())));
                     NewsRecyclerAdapter.this.context.startActivity(intent);
                 }
             });
@@ -221,7 +221,7 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void clearPostList() {
         // postList is the list the caller passed in, so the caller's list is emptied as well.
         this.postList.clear();
-        this.tempObjectList.clear();
+        this.rowList.clear();
         notifyDataSetChanged();
     }
 }

@@ -34,7 +34,7 @@ public class ScoreAdapter extends BaseAdapter {
      * Holds only the holder of the row currently being bound in getView.
      */
     private ViewHolder viewHolder;
-    private ArrayList<Score> newsList = new ArrayList<>();
+    private ArrayList<Score> scoreList = new ArrayList<>();
     private  ArrayList<String> leagues = new ArrayList<>();
     int isEnglandPremier,isFrance,isGermany,isItaly,isSpain,isUefa,isEngland;
 
@@ -48,9 +48,9 @@ public class ScoreAdapter extends BaseAdapter {
      * Both lists are kept by reference, not copied, so clearList also empties the caller's list.
      * Each league flag hides that league's header when it is 0 and shows it for any other value.
      */
-    public ScoreAdapter(Context context,  ArrayList<Score> newsList,ArrayList<String> leagues,int isEnglandPremier,int isFrance,int isGermany,int isItaly,int isSpain,int isUefa,int isEngland) {
+    public ScoreAdapter(Context context,  ArrayList<Score> scoreList,ArrayList<String> leagues,int isEnglandPremier,int isFrance,int isGermany,int isItaly,int isSpain,int isUefa,int isEngland) {
         this._context = context;
-        this.newsList = newsList;
+        this.scoreList = scoreList;
         this.leagues = leagues;
         this.inflator = (LayoutInflater) this._context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.isEnglandPremier = isEnglandPremier;
@@ -65,7 +65,7 @@ public class ScoreAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return newsList.size();
+        return scoreList.size();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class ScoreAdapter extends BaseAdapter {
      * Clears the shared list in place and redraws, so getCount drops to 0.
      */
     public void clearList(){
-        newsList.clear();
+        scoreList.clear();
         notifyDataSetChanged();
     }
 
@@ -119,7 +119,7 @@ public class ScoreAdapter extends BaseAdapter {
             viewHolder.native_ad_container.setVisibility(View.GONE);
         }
 
-        final Score score = newsList.get(position);
+        final Score score = scoreList.get(position);
 
         // Status matching ignores case, so "Finished" and "FINISHED" both take the red branch. Any
         // status other than not started or finished counts as live and shows the match time. A

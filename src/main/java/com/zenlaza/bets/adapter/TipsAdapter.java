@@ -46,7 +46,7 @@ public class TipsAdapter extends BaseAdapter {
      * Holds only the holder of the row currently being bound in getView.
      */
     private ViewHolder viewHolder;
-    private ArrayList<Tips> newsList = new ArrayList<>();
+    private ArrayList<Tips> tipsList = new ArrayList<>();
 
     private NativeBannerAdView.Type mViewType = NativeBannerAdView.Type.HEIGHT_100;
     private final NativeAdViewAttributes mAdViewAttributes = new NativeAdViewAttributes();
@@ -54,20 +54,20 @@ public class TipsAdapter extends BaseAdapter {
     /**
      * The list is kept by reference, not copied, so clearAdapter also empties the caller's list.
      */
-    public TipsAdapter(Context context, ArrayList<Tips> newsList) {
+    public TipsAdapter(Context context, ArrayList<Tips> tipsList) {
         this._context = context;
-        this.newsList = newsList;
+        this.tipsList = tipsList;
         this.inflator = (LayoutInflater) this._context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public void clearAdapter(){
-        newsList.clear();
+        tipsList.clear();
         notifyDataSetChanged();
     }
 
     @Override
     public int getCount() {
-        return newsList.size();
+        return tipsList.size();
     }
 
     @Override
@@ -125,16 +125,16 @@ public class TipsAdapter extends BaseAdapter {
 
         Log.e("abc", "====66666666====="+position);
 
-        final Tips score = newsList.get(position);
+        final Tips tip = tipsList.get(position);
 
-        viewHolder.tvHome.setText(score.homeScore);
-        viewHolder.tvDraw.setText(score.drawScore);
-        viewHolder.tvAway.setText(score.awayScore);
+        viewHolder.tvHome.setText(tip.homeScore);
+        viewHolder.tvDraw.setText(tip.drawScore);
+        viewHolder.tvAway.setText(tip.awayScore);
 
-        viewHolder.tvTeam1.setText(score.team1);
-        viewHolder.tvTeam2.setText(score.team2);
+        viewHolder.tvTeam1.setText(tip.team1);
+        viewHolder.tvTeam2.setText(tip.team2);
 
-        viewHolder.tvLeagueName1.setText(score.leagueName1);
+        viewHolder.tvLeagueName1.setText(tip.leagueName1);
 
 
 
@@ -157,7 +157,7 @@ public class TipsAdapter extends BaseAdapter {
                 // position is sent as a string, e.g. "4". tips is sent as an object extra, which
                 // needs Tips to be Serializable or Parcelable for this call to compile.
                 intent.putExtra("position", "" + position);
-                intent.putExtra("tips", score);
+                intent.putExtra("tips", tip);
                 _context.startActivity(intent);
 
             }
@@ -178,7 +178,7 @@ public class TipsAdapter extends BaseAdapter {
 
                 Intent intent = new Intent(_context, BetsScreenActivity.class);
                 intent.putExtra("position", "" + position);
-                intent.putExtra("tips", score);
+                intent.putExtra("tips", tip);
                 _context.startActivity(intent);
 
 
@@ -189,7 +189,7 @@ public class TipsAdapter extends BaseAdapter {
         // Only the home image is loaded. The football placeholder stays until it arrives, and when
         // Picasso throws (an empty path) the placeholder replaces a recycled row's old image.
         try {
-            Picasso.with(_context).load(score.countryImage1).placeholder(R.mipmap.football).into(viewHolder.ivHomeImage);
+            Picasso.with(_context).load(tip.countryImage1).placeholder(R.mipmap.football).into(viewHolder.ivHomeImage);
         }catch (Exception e){
             viewHolder.ivHomeImage.setImageResource(R.mipmap.football);
         }

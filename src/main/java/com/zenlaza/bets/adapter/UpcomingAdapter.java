@@ -29,7 +29,7 @@ public class UpcomingAdapter extends BaseAdapter {
     private Context _context;
     private LayoutInflater inflator;
 
-    private ArrayList<Score> newsList = new ArrayList<>();
+    private ArrayList<Score> scoreList = new ArrayList<>();
 
 
     /**
@@ -44,9 +44,9 @@ public class UpcomingAdapter extends BaseAdapter {
      */
     private final NativeAdViewAttributes mAdViewAttributes = new NativeAdViewAttributes();
 
-    public UpcomingAdapter(Context context, ArrayList<Score> newsList) {
+    public UpcomingAdapter(Context context, ArrayList<Score> scoreList) {
         this._context = context;
-        this.newsList = newsList;
+        this.scoreList = scoreList;
         inflator = (LayoutInflater) _context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
     }
@@ -54,7 +54,7 @@ public class UpcomingAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return newsList.size();
+        return scoreList.size();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class UpcomingAdapter extends BaseAdapter {
             // none.
             viewHolder.native_ad_container.setVisibility(View.GONE);
         }
-        final Score score = newsList.get(position);
+        final Score score = scoreList.get(position);
 
         // Status and score are fixed text for upcoming matches.
         viewHolder.tvStatus.setText("Fixture");
