@@ -189,7 +189,7 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * for reuse.
      */
     public void loadInterstitialAds() {
-        String android_id = Settings.Secure.getString(this.context.getContentResolver(), "android_id");
+        String android_id = Settings.Secure.getString(this.context.getContentResolver(), Settings.Secure.ANDROID_ID);
         TipsAdapter.md5(android_id).toUpperCase();
         final InterstitialAd mInterstitialAd = new InterstitialAd(this.context);
         mInterstitialAd.setAdUnitId(this.context.getResources().getString(R.string.interstitial));

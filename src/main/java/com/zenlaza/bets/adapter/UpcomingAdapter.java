@@ -95,9 +95,8 @@ public class UpcomingAdapter extends BaseAdapter {
         } else {
             view.setBackgroundColor(_context.getResources().getColor(R.color.colorPrimarylight));
         }
-        int INTEGER_POSITION = 3;
         // Rows 0, 3, 6 and so on show an ad. Every bind of such a row starts a new ad load.
-        if(position%INTEGER_POSITION == 0){
+        if(position%3 == 0){
             viewHolder.native_ad_container.setVisibility(View.VISIBLE);
             createAndLoadNativeAd(viewHolder.native_ad_container);
 
@@ -166,8 +165,7 @@ public class UpcomingAdapter extends BaseAdapter {
 
             // Clears earlier ads so a recycled container never shows two.
             mNativeAdContainer.removeAllViews();
-            // As an ARGB int, -1 is opaque white.
-            int mRowBackgroundColor = -1;
+            int mRowBackgroundColor = Color.WHITE;
             int mTitleColor = Color.argb(255, 78, 86, 101);
             int mLinkColor = Color.argb(255, 59, 89, 152);
             int mContentColor = Color.argb(255, 78, 86, 101);
