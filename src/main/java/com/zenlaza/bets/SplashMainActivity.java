@@ -24,9 +24,9 @@ public class SplashMainActivity extends AppCompatActivity {
             @Override
             public void run() {
                 Intent mainIntent = new Intent(SplashMainActivity.this, MainActivity.class);
-                SplashMainActivity.this.startActivity(mainIntent);
+                startActivity(mainIntent);
                 // Finished so Back from MainActivity leaves the app instead of returning here.
-                SplashMainActivity.this.finish();
+                finish();
             }
         }, 3000L);
     }

@@ -47,14 +47,14 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.context = context;
         this.postList = postList;
         this.gson = new Gson();
-        this.rowList = new ArrayList();
+        this.rowList = new ArrayList<>();
         // Insert a native ad marker before every fourth post (except the first)
         for (int i = 0; i < postList.size(); i++) {
             // Example: 9 posts give 11 rows, with ad markers at positions 4 and 9 (before posts 4
             // and 8).
             int type = i % 4;
             if (type == 0 && i != 0) {
-                this.rowList.add(Integer.valueOf(this.NATIVE_AD_TYPE));
+                this.rowList.add(this.NATIVE_AD_TYPE);
                 this.rowList.add(postList.get(i));
             } else {
                 this.rowList.add(postList.get(i));
@@ -109,7 +109,7 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             @Override
             public void onAdLoaded(Ad ad) {
-                View adView = NativeBannerAdView.render(NewsRecyclerAdapter.this.context, mNativeBannerAd, NativeBannerAdView.Type.HEIGHT_100);
+                View adView = NativeBannerAdView.render(context, mNativeBannerAd, NativeBannerAdView.Type.HEIGHT_100);
                 nHolder.nativeBannerAdContainer.removeAllViews();
                 nHolder.nativeBannerAdContainer.addView(adView);
             }
@@ -159,13 +159,13 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 public void onClick(View v) {
                     // Even positions in the mixed list, ad rows included, trigger an interstitial
                     // before opening details.
-                    if (ViewHolder.this.getAdapterPosition() % 2 == 0) {
-                        NewsRecyclerAdapter.this.loadInterstitialAds();
+                    if (getAdapterPosition() % 2 == 0) {
+                        loadInterstitialAds();
                     }
-                    Intent intent = new Intent(NewsRecyclerAdapter.this.context, DetailsActivity.class);
+                    Intent intent = new Intent(context, DetailsActivity.class);
                     // The clicked post travels as JSON in the "news" extra.
-                    intent.putExtra("news", NewsRecyclerAdapter.this.gson.toJson(NewsRecyclerAdapter.this.rowList.get(ViewHolder.this.getAdapterPosition())));
-                    NewsRecyclerAdapter.this.context.startActivity(intent);
+                    intent.putExtra("news", gson.toJson(rowList.get(getAdapterPosition())));
+                    context.startActivity(intent);
                 }
             });
         }
