@@ -47,8 +47,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        listView = (ListView) findViewById(R.id.listView);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        listView = findViewById(R.id.listView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         findViewById(R.id.btnLive).setOnClickListener(this);
         findViewById(R.id.btnUpcoming).setOnClickListener(this);

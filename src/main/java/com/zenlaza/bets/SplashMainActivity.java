@@ -18,7 +18,7 @@ public class SplashMainActivity extends AppCompatActivity {
         // OneSignal starts before the delay; pushes arriving in the foreground show as
         // notifications, and disabling notifications unsubscribes the device.
         OneSignal.startInit(this).inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification).unsubscribeWhenNotificationsAreDisabled(true).init();
-        this.tvMain = (TextView) findViewById(R.id.tvMain);
+        this.tvMain = findViewById(R.id.tvMain);
         // Open the main screen after the splash delay
         new Handler().postDelayed(new Runnable() {
             @Override

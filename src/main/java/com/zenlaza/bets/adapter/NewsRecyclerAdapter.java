@@ -149,11 +149,11 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.imageView = (ImageView) itemView.findViewById(R.id.imageView);
-            this.newsTitle = (TextView) itemView.findViewById(R.id.headingView);
-            this.timeView = (TextView) itemView.findViewById(R.id.timeView);
-            this.categoryView = (TextView) itemView.findViewById(R.id.categoryView);
-            this.newsLayout = (LinearLayout) itemView.findViewById(R.id.news_layout);
+            this.imageView = itemView.findViewById(R.id.imageView);
+            this.newsTitle = itemView.findViewById(R.id.headingView);
+            this.timeView = itemView.findViewById(R.id.timeView);
+            this.categoryView = itemView.findViewById(R.id.categoryView);
+            this.newsLayout = itemView.findViewById(R.id.news_layout);
             this.newsLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -176,7 +176,7 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public NativeAdViewHolder(View itemView) {
             super(itemView);
-            this.nativeBannerAdContainer = (RelativeLayout) itemView.findViewById(R.id.native_banner_ad_container);
+            this.nativeBannerAdContainer = itemView.findViewById(R.id.native_banner_ad_container);
         }
 
         @Override

@@ -96,15 +96,15 @@ public class ScoreAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = inflator.inflate(R.layout.item_list_inplay_scores, null);
-            viewHolder.tvStatus = (TextView) convertView.findViewById(R.id.tvStatus);
-            viewHolder.tvTeam1 = (TextView) convertView.findViewById(R.id.tvTeam1);
-            viewHolder.tvTeam2 = (TextView) convertView.findViewById(R.id.tvTeam2);
-            viewHolder.tvHeader = (TextView) convertView.findViewById(R.id.tvHeader);
-            viewHolder.llrest = (LinearLayout) convertView.findViewById(R.id.llrest);
-            viewHolder.tvLiveTimer = (TextView) convertView.findViewById(R.id.tvLiveTimer);
-            viewHolder.tvScore1 = (TextView) convertView.findViewById(R.id.tvScore1);
-            viewHolder.tvLeagueName1 = (TextView) convertView.findViewById(R.id.tvLeagueName1);
-            viewHolder.native_ad_container = (LinearLayout)convertView.findViewById(R.id.native_ad_container);
+            viewHolder.tvStatus = convertView.findViewById(R.id.tvStatus);
+            viewHolder.tvTeam1 = convertView.findViewById(R.id.tvTeam1);
+            viewHolder.tvTeam2 = convertView.findViewById(R.id.tvTeam2);
+            viewHolder.tvHeader = convertView.findViewById(R.id.tvHeader);
+            viewHolder.llrest = convertView.findViewById(R.id.llrest);
+            viewHolder.tvLiveTimer = convertView.findViewById(R.id.tvLiveTimer);
+            viewHolder.tvScore1 = convertView.findViewById(R.id.tvScore1);
+            viewHolder.tvLeagueName1 = convertView.findViewById(R.id.tvLeagueName1);
+            viewHolder.native_ad_container = convertView.findViewById(R.id.native_ad_container);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -85,22 +85,22 @@ public class TipsAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = inflator.inflate(R.layout.item_list_scores, null);
-            viewHolder.ivHomeImage = (ImageView) convertView.findViewById(R.id.ivHomeImage);
-            viewHolder.ivAwayImage = (ImageView) convertView.findViewById(R.id.ivAwayImage);
+            viewHolder.ivHomeImage = convertView.findViewById(R.id.ivHomeImage);
+            viewHolder.ivAwayImage = convertView.findViewById(R.id.ivAwayImage);
 
-            viewHolder.tvHome = (TextView) convertView.findViewById(R.id.tvHome);
-            viewHolder.viewDetailsView = (TextView) convertView.findViewById(R.id.viewDetailsLabel);
+            viewHolder.tvHome = convertView.findViewById(R.id.tvHome);
+            viewHolder.viewDetailsView = convertView.findViewById(R.id.viewDetailsLabel);
 
-            viewHolder.tvDraw = (TextView) convertView.findViewById(R.id.tvDraw);
+            viewHolder.tvDraw = convertView.findViewById(R.id.tvDraw);
 
-            viewHolder.tvAway = (TextView) convertView.findViewById(R.id.tvAway);
+            viewHolder.tvAway = convertView.findViewById(R.id.tvAway);
 
-            viewHolder.tvTeam1 = (TextView) convertView.findViewById(R.id.tvTeam1);
+            viewHolder.tvTeam1 = convertView.findViewById(R.id.tvTeam1);
 
-            viewHolder.tvTeam2 = (TextView) convertView.findViewById(R.id.tvTeam2);
+            viewHolder.tvTeam2 = convertView.findViewById(R.id.tvTeam2);
 
-            viewHolder.tvLeagueName1 = (TextView) convertView.findViewById(R.id.tvLeagueName1);
-            viewHolder.native_ad_container = (LinearLayout)convertView.findViewById(R.id.native_ad_container);
+            viewHolder.tvLeagueName1 = convertView.findViewById(R.id.tvLeagueName1);
+            viewHolder.native_ad_container = convertView.findViewById(R.id.native_ad_container);
 
             convertView.setTag(viewHolder);
         } else {

@@ -76,12 +76,12 @@ public class UpcomingAdapter extends BaseAdapter {
             viewHolder = new ViewHolder();
             view = inflator.inflate(R.layout.item_list_inplay_scores, null);
 
-            viewHolder.tvStatus = (TextView) view.findViewById(R.id.tvStatus);
-            viewHolder.tvTeam1 = (TextView) view.findViewById(R.id.tvTeam1);
-            viewHolder.tvTeam2 = (TextView) view.findViewById(R.id.tvTeam2);
-            viewHolder.tvScore1 = (TextView) view.findViewById(R.id.tvScore1);
-            viewHolder.tvLeagueName1 = (TextView) view.findViewById(R.id.tvLeagueName1);
-            viewHolder.native_ad_container = (LinearLayout) view.findViewById(R.id.native_ad_container);
+            viewHolder.tvStatus = view.findViewById(R.id.tvStatus);
+            viewHolder.tvTeam1 = view.findViewById(R.id.tvTeam1);
+            viewHolder.tvTeam2 = view.findViewById(R.id.tvTeam2);
+            viewHolder.tvScore1 = view.findViewById(R.id.tvScore1);
+            viewHolder.tvLeagueName1 = view.findViewById(R.id.tvLeagueName1);
+            viewHolder.native_ad_container = view.findViewById(R.id.native_ad_container);
 
             view.setTag(viewHolder);
         } else {
